@@ -1,0 +1,4 @@
+package cn.quarovo.android;
+
+public class NumberDialog {
+}
