@@ -93,7 +93,7 @@ public class MarketLogicTest {
 	@Test
 	public void redeemCodeDialog() {
 		market.Operator("Exchange", "code", "", "inputCB");
-		log("KooUiActivity");
+		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		View window = dialog.getWindow().getDecorView();
 		EditText input = (EditText) shadowOf(dialog).getView();
@@ -108,7 +108,7 @@ public class MarketLogicTest {
 		assertFalse(window.isAttachedToWindow());
 
 		market.Operator("TGA", "code", "", "inputCB");
-		log("KooUiActivity");
+		shadowOf(Looper.getMainLooper()).idle();
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		assertEquals("NativeOpeatorCB callBack=inputCB args=ab12\n", log("KooUiActivity"));
