@@ -155,7 +155,7 @@ public class MarketLogic {
 									str);
 							dialogStatus(dialog, true);
 						} else {
-							Toast.makeText(activity, "输入错误，存在非字母或数字的字符", 0)
+							Toast.makeText(activity, "输入错误，存在非字母或数字的字符", Toast.LENGTH_SHORT)
 									.show();
 							dialogStatus(dialog, false);
 						}
