@@ -232,8 +232,7 @@ public class MarketLogic {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_PAYCHID:
-				String s = (String) msg.obj;
-				MarketLogic.getInstance().pay(s);
+				MarketLogic.getInstance().pay((String) msg.obj);
 				break;
 			case 1000:
 				ResponseArgs args = (ResponseArgs) msg.obj;
